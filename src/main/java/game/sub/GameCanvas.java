@@ -177,7 +177,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 			}
 			else
 			{
-				int action =  this.getGameAction(keyCode);
+				int action = (keyCode == Canvas.KEY_POUND) ? keyCode : this.getGameAction(keyCode);
 				switch(action)
 				{
 					case Canvas.LEFT :

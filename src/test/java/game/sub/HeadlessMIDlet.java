@@ -1,0 +1,56 @@
+package game.sub;
+
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.BeforeClass;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts SubMIDlet once per test class in MicroEmulator, headless and in-process. SubMIDlet keeps
+ * everything in statics, so each test class runs in a JVM of its own.
+ */
+public abstract class HeadlessMIDlet {
+
+    @BeforeClass
+    public static void startMIDlet() {
+        System.setProperty("microedition.locale", "ZH");
+        Headless.main(new String[] {"--appclassloader", "system", "game.sub.SubMIDlet"});
+        waitFor(() -> current() != null);
+    }
+
+    static Displayable current() {
+        return SubMIDlet.display == null ? null : SubMIDlet.display.getCurrent();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** True once MicroEmulator no longer runs SubMIDlet. */
+    static boolean ended() {
+        return !(MIDletBridge.getCurrentMIDlet() instanceof SubMIDlet);
+    }
+}
