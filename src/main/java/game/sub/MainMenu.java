@@ -79,6 +79,9 @@ public class MainMenu implements  CommandListener{
             System.out.println("menu setting ");
             showMenu(C_Menu_Setting);
             break;
+        case C_Menu_Sound:
+            showMenu(C_Menu_Sound);
+            break;
         case C_Menu_Highscore:
             // Help and high score share one Form. It is retitled and refilled instead of being
             // rebuilt, so its Back command and listener are attached only once.

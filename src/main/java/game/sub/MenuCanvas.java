@@ -208,6 +208,9 @@ public class MenuCanvas extends FullCanvas {
         	curStatus = C_MENU_MAIN;
         }
             break;
+        case -7://右功能键
+            SubMIDlet.mainMenu.show();
+            break;
         default:
             break;
         }

@@ -22,6 +22,7 @@ public class SubMIDlet
     public static Score             score = null;
     public static Resource          resource = null;
     public static MenuCanvas 		menu = null;
+    public static MainMenu          mainMenu = null;
 
 
 
@@ -40,6 +41,7 @@ public class SubMIDlet
         // MenuCanvas reads these strings when painting, so they must exist before any menu is
         // shown.
         resource = new Resource();
+        mainMenu = new MainMenu();
         score = new Score();
     	game = new GameCanvas();
         menu = new MenuCanvas();
