@@ -39,6 +39,12 @@ public class GameTest extends HeadlessMIDlet {
         SubMIDlet.display.setCurrent(game());
     }
 
+    static void assertGame(int stage, int score, int life) {
+        assertEquals(stage, game().getStage());
+        assertEquals(score, game().getScore());
+        assertEquals(life, game().getLife());
+    }
+
     /** Presses up until the marker is on the first row, then down to the given row. */
     static void markRow(int row) {
         for (int i = 0; i < 6; i++) {
@@ -86,9 +92,7 @@ public class GameTest extends HeadlessMIDlet {
         markRow(0);
         menu().keyPressed(-6);
         waitFor(() -> current() == game());
-        assertEquals(1, game().getStage());
-        assertEquals(0, game().getScore());
-        assertEquals(3, game().getLife());
+        assertGame(1, 0, 3);
     }
 
     @Test
@@ -141,9 +145,7 @@ public class GameTest extends HeadlessMIDlet {
         menu().keyPressed(-6);
         waitFor(() -> current() == game());
         assertFalse(game().isPaused());
-        assertEquals(2, game().getStage());
-        assertEquals(40, game().getScore());
-        assertEquals(2, game().getLife());
+        assertGame(2, 40, 2);
     }
 
     @Test
@@ -159,9 +161,7 @@ public class GameTest extends HeadlessMIDlet {
         waitFor(() -> current() == SubMIDlet.normalCanvas);
         assertEquals(1, field(SubMIDlet.normalCanvas, "type"));
         waitFor(() -> current() == game());
-        assertEquals(2, game().getStage());
-        assertEquals(1000, game().getScore());
-        assertEquals(2, game().getLife());
+        assertGame(2, 1000, 2);
     }
 
     @Test
