@@ -507,7 +507,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 							// type 2, 400 to 599 type 3, 300 to 399 type 1, and below 300 nothing.
 							if(enemy.getType() == 3)
 							{								
-								off_g.drawImage(images[10], enemy.getNowX() + enemy.getWidth()/2,enemy.getNowY() +enemy.getHeight()/2, Graphics.LEFT|Graphics.TOP);	
+								off_g.drawImage(images[10], enemy.getNowX() + enemy.getWidth()/2,enemy.getNowY() +enemy.getHeight()/2, Graphics.HCENTER|Graphics.VCENTER);	
 								score += 30;
 								int temp1 = Resource.getRandomInt(0, 1000);
 								if(temp1 >= 600 && temp1 <= 1000)
@@ -526,7 +526,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 							
 							else
 							{
-								off_g.drawImage(images[11], enemy.getNowX() + enemy.getWidth()/2,enemy.getNowY() + enemy.getHeight()/2, Graphics.LEFT|Graphics.TOP);	
+								off_g.drawImage(images[11], enemy.getNowX() + enemy.getWidth()/2,enemy.getNowY() + enemy.getHeight()/2, Graphics.HCENTER|Graphics.VCENTER);	
 								if(enemy.getType() == 1)
 									score += 10;
 								else if(enemy.getType() == 2)

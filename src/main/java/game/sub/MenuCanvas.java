@@ -142,6 +142,8 @@ public class MenuCanvas extends FullCanvas {
         // These are raw key codes compared directly, not game actions.
         case -2://下键
             System.out.println("down key pressed !");
+            if(curStatus != C_MENU_MAIN)
+            	break;
             if(bContinue)
             {
             	// Highest row index is 5 with Continue shown (six rows) and 4 without (five rows).
@@ -154,7 +156,7 @@ public class MenuCanvas extends FullCanvas {
             break;
         case -1://上键
             System.out.println("down key pressed !");
-            if(curIndex>0)
+            if(curStatus == C_MENU_MAIN && curIndex>0)
             	curIndex--;
             
             break;

@@ -35,6 +35,7 @@ public class NormalCanvas extends FullCanvas
         try 
         {
             type = m_type;
+            task = null;
             switch(type)
             {
                 case 0:// log img
@@ -99,9 +100,9 @@ public class NormalCanvas extends FullCanvas
             g.drawString("load image error, display a text only",0,0,Graphics.LEFT | Graphics.TOP);
         }
         
-        // The timer is started from paint, so the delay counts from the first draw. Every further
-        // paint schedules one more task.
-        startTimer();
+        // The timer is started from paint, so the delay counts from the first draw. Further
+        // paints schedule nothing until setType is called again.
+        if(task == null) startTimer();
     }
     
     protected void startTimer()

@@ -49,7 +49,7 @@ public class Resource {
     
 
     public Resource() {
-        if (System.getProperty("microedition.locale").equals("ZH")) {
+        if ("ZH".equals(System.getProperty("microedition.locale"))) {
             this.language = C_Lan_Chinese;
         } else {
             this.language = C_Lan_English;

@@ -156,12 +156,19 @@ public class GameTest extends HeadlessMIDlet {
     }
 
     @Test
-    public void h_thousandPointsPassStageOneKeepingScoreAndLives() {
+    public void h_thousandPointsPassStageOneKeepingScoreAndLives() throws Exception {
         play(1, 1000, 2);
         waitFor(() -> current() == SubMIDlet.normalCanvas);
         assertEquals(1, field(SubMIDlet.normalCanvas, "type"));
+        Thread.sleep(1000);
+        SubMIDlet.normalCanvas.repaint();
         waitFor(() -> current() == game());
         assertGame(2, 1000, 2);
+        // A second paint of the pass screen must not restart the stage once more.
+        game().keyPressed(-3);
+        int x = ship().getNowX();
+        Thread.sleep(1500);
+        assertEquals(x, ship().getNowX());
     }
 
     @Test

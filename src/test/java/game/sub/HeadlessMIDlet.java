@@ -19,7 +19,7 @@ public abstract class HeadlessMIDlet {
 
     @BeforeClass
     public static void startMIDlet() {
-        System.setProperty("microedition.locale", "ZH");
+        // No microedition.locale is set: the MIDlet must also start where a device defines none.
         Headless.main(new String[] {"--appclassloader", "system", "game.sub.SubMIDlet"});
         waitFor(() -> current() != null);
     }
