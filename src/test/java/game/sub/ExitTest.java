@@ -1,7 +1,5 @@
 package game.sub;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Test;
 
 public class ExitTest extends HeadlessMIDlet {
@@ -9,10 +7,7 @@ public class ExitTest extends HeadlessMIDlet {
     @Test
     public void exitRowOfTheMenuEndsTheMIDlet() {
         waitFor(() -> current() == SubMIDlet.menu);
-        for (int i = 0; i < 6; i++) {
-            SubMIDlet.menu.keyPressed(-2);
-        }
-        assertEquals(4, field(SubMIDlet.menu, "curIndex"));
+        markRow(4);
         SubMIDlet.menu.keyPressed(-6);
         waitFor(HeadlessMIDlet::ended);
     }

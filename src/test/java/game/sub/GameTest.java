@@ -45,17 +45,6 @@ public class GameTest extends HeadlessMIDlet {
         assertEquals(life, game().getLife());
     }
 
-    /** Presses up until the marker is on the first row, then down to the given row. */
-    static void markRow(int row) {
-        for (int i = 0; i < 6; i++) {
-            menu().keyPressed(-1);
-        }
-        for (int i = 0; i < row; i++) {
-            menu().keyPressed(-2);
-        }
-        assertEquals(row, field(menu(), "curIndex"));
-    }
-
     @Test
     public void a_logoThenMenuAfterThreeSeconds() throws Exception {
         assertSame(SubMIDlet.normalCanvas, current());

@@ -1,5 +1,6 @@
 package game.sub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -47,6 +48,17 @@ public abstract class HeadlessMIDlet {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Presses up until the marker is on the first row, then down to the given row. */
+    static void markRow(int row) {
+        for (int i = 0; i < 6; i++) {
+            SubMIDlet.menu.keyPressed(-1);
+        }
+        for (int i = 0; i < row; i++) {
+            SubMIDlet.menu.keyPressed(-2);
+        }
+        assertEquals(row, field(SubMIDlet.menu, "curIndex"));
     }
 
     /** True once MicroEmulator no longer runs SubMIDlet. */
