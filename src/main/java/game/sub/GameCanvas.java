@@ -416,7 +416,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 				else
 				{//否则就要爆炸
 					off_g.drawImage(images[10], ship.getNowX() + ship.getWidth()/2, ship.getNowY() + ship.getHeight()/2,	Graphics.HCENTER | Graphics.VCENTER);
-					ship.reduceLift();		//减少生命，并移到最初位置
+					ship.reduceLife();		//减少生命，并移到最初位置
 					missile_vector.removeAllElements();
 					ship.setIsHit(false);
 					ship.setNowX(this.getWidth() - images[3].getWidth());
@@ -968,7 +968,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 			this.life ++;
 		}
 		
-		public void reduceLift()
+		public void reduceLife()
 		{
 			this.life --;
 		}
