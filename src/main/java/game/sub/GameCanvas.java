@@ -107,7 +107,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 			if(ship.getLife() < 0)
 			{
 				SubMIDlet.score.addRecord(score);
-				g.setFont(Font.getFont(0,0,Font.SIZE_LARGE));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
 				g.setColor(0xffffff);
 				g.drawString("游戏结束", getWidth()/2, this.getHeight()/2, Graphics.HCENTER|Graphics.TOP);				
 
@@ -146,7 +146,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 				if(ship.getLife() < 0)
 				{
 					
-					g.setFont(Font.getFont(0,0,Font.SIZE_LARGE));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
 					g.setColor(0xffffff);
 					g.drawString("游戏结束", getWidth()/2, this.getHeight()/2, Graphics.HCENTER|Graphics.VCENTER);				
 
@@ -224,7 +224,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 						
 						break;
 					//调试作弊功能,加命
-					case 35 :
+					case Canvas.KEY_POUND :
 						ship.setLife(3);
 						break;
 				}
@@ -392,7 +392,7 @@ public class GameCanvas extends FullCanvas implements Runnable{
 		}
 				
 		//输出得分与生命
-		off_g.setFont(Font.getFont(0,0,Font.SIZE_SMALL));
+		off_g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 		off_g.setColor(0xff0000);
 		off_g.drawString("得分: " + score, 1,1, Graphics.LEFT | Graphics.TOP);
 		off_g.drawString("生命: " + ship.getLife(), 90,1, Graphics.LEFT | Graphics.TOP);

@@ -61,7 +61,7 @@ public class MainMenu implements  CommandListener{
         switch (aMenuIDs[menuList.getSelectedIndex()]) {
         case C_Menu_Main:
             System.out.println("menu main");
-            showMenu(0);
+            showMenu(C_Menu_Main);
             break;
         case C_Menu_Continue:
             System.out.println("menu continue");
@@ -138,7 +138,7 @@ public class MainMenu implements  CommandListener{
     
     public void show()
     {
-        showMenu(0);
+        showMenu(C_Menu_Main);
     }
     
     //show menu

@@ -37,7 +37,7 @@ public class MenuCanvas extends FullCanvas {
      * moves down by one.
      */
     private boolean bContinue = false;
-    private int curStatus = 0;
+    private int curStatus = C_MENU_MAIN;
     private int curIndex = 0;
     private Image indicator = null;
     private Image okImg = null;
