@@ -747,7 +747,6 @@ public class GameCanvas extends FullCanvas implements Runnable{
 			{
 				stepX = 1;
 			}
-			this.stepX = stepX;
 			nowX = x;
 			nowY = y;
 			isHit = false;

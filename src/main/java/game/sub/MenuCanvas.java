@@ -155,7 +155,7 @@ public class MenuCanvas extends FullCanvas {
             }
             break;
         case -1://上键
-            System.out.println("down key pressed !");
+            System.out.println("up key pressed !");
             if(curStatus == C_MENU_MAIN && curIndex>0)
             	curIndex--;
             

@@ -50,12 +50,12 @@ public class Score {
                 {
                      // A carried value equal to a stored one ends the walk, so the same score is
                      // never stored twice.
-                     if((tempScore)==getScore(i))
+                     if(tempScore==getScore(i))
                      {
                          return;//same score not add    
                          
                      }
-                     if((tempScore)>=getScore(i))//set
+                     if(tempScore>=getScore(i))//set
                      {
                          temp = getScore(i);
                          rs.setRecord(i, toBytes(tempScore), 0, toBytes(tempScore).length);
@@ -128,12 +128,10 @@ public class Score {
     public String listScore() {
         System.out.println("begin listRS");
         StringBuffer buf = new StringBuffer("");
-        String temp = "";
         try {
             for (int i = 1; i <= rs.getNumRecords(); i++) {
                 int result = getScore(i);
-                temp = String.valueOf(i);
-                buf.append(temp + " : " + result + "\n");
+                buf.append(i + " : " + result + "\n");
                 System.out.println("No" + i + " : " + result);
             }
         }catch (Exception e) {
